@@ -4,7 +4,10 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
+import java.util.List;
 import java.util.Properties;
+
+import com.mycompany.mymodel.MyModel;
 
 import junit.framework.Assert;
 
@@ -134,6 +137,12 @@ public class MyPreAdapterTest {
             Assert.assertEquals(",m", r.readLine());
             Assert.assertEquals("1900-01-01 00:00:00,1.0", r.readLine());
             Assert.assertEquals("1900-01-01 01:00:00,2.0", r.readLine());
+        }
+        
+        // The host then runs MyModel on the same work dir: values times 1.5.
+        MyModel.main(new String[]{temporaryFolder.getRoot().getPath()});
+        try (LineReader r = FileUtils.newLineReader(new File(temporaryFolder.getRoot(), "output.csv"))) {
+            Assert.assertEquals(List.of(",loc", ",par", ",m", "1900-01-01 00:00:00,1.5", "1900-01-01 01:00:00,3.0"), r.lines().toList());
         }
     }
     

@@ -1,0 +1,4 @@
+// Stub, see README.
+package nl.ixvodex.util.timeseries;
+
+public enum SimpleEquidistantTimeStep { HOUR }
